@@ -34,7 +34,7 @@ public class ScriptletTest {
     @Test
     public void periodoAnteriorESeguinte() {
         assertEquals("12/2012", sl000.getPeriodoAnterior("01/2013"));
-        assertEquals("10/2013", sl000.getPeriodoAnterior("11/2013"));
+        assertEquals("09/2013", sl000.getPeriodoAnterior("10/2013"));
         assertEquals("01/2014", sl000.getPeriodoSeguinte("12/2013"));
         assertEquals("10/2013", sl000.getPeriodoSeguinte("09/2013"));
     }
