@@ -25,9 +25,9 @@ public class Sl029 extends Sl000 {
      * returned as stored. Any error, including no row, gives "".
      */
     public String getFormaPagamento(int acordo) {
+        Statement stmt = null;
         try {
             Connection con = (Connection) (this.getParameterValue("REPORT_CONNECTION"));
-            Statement stmt = null;
             String txt = "";
             
             stmt = con.createStatement();
@@ -48,6 +48,8 @@ public class Sl029 extends Sl000 {
 
         } catch (Exception e) {
             return "";
+        } finally {
+            try { if (stmt != null) stmt.close(); } catch (Exception e) { }
         }
         
     }
@@ -57,9 +59,9 @@ public class Sl029 extends Sl000 {
      * name.
      */
     public String getNomeSindico(int condomino) {
+        Statement stmt = null;
         try {
             Connection con = (Connection) (this.getParameterValue("REPORT_CONNECTION"));
-            Statement stmt = null;
             int max = 0;
             stmt = con.createStatement();
 
@@ -74,6 +76,8 @@ public class Sl029 extends Sl000 {
             return nome;
         } catch (Exception e) {
             return "";
+        } finally {
+            try { if (stmt != null) stmt.close(); } catch (Exception e) { }
         }
 
 
