@@ -41,9 +41,7 @@ public class Sl000 extends JRDefaultScriptlet {
     public ResultSet executaQuery(String sql) {
         try {
             Connection con = (Connection) (this.getParameterValue("REPORT_CONNECTION"));
-            Statement stmt = null;
-            int max = 0;
-            stmt = con.createStatement();
+            Statement stmt = con.createStatement();
 
             ResultSet rs = stmt.executeQuery(sql);
             rs.next();
@@ -111,11 +109,9 @@ public class Sl000 extends JRDefaultScriptlet {
         String[] partes = pa.split("/");
         Integer ano = Integer.valueOf(partes[1]);
         Integer mes = Integer.valueOf(partes[0]);
-        Integer mesOriginal = mes;
         mes = mes - 1;
         if (mes < 1) {
             mes = 12;
-            Integer anoOriginal = ano;
             ano = ano - 1;
         }
         if (mes < 10) {
@@ -134,11 +130,9 @@ public class Sl000 extends JRDefaultScriptlet {
         String[] partes = pa.split("/");
         Integer ano = Integer.valueOf(partes[1]);
         Integer mes = Integer.valueOf(partes[0]);
-        Integer mesOriginal = mes;
         mes = mes + 1;
         if (mes > 12) {
             mes = 1;
-            Integer anoOriginal = ano;
             ano = ano + 1;
         }
         if (mes < 10) {

@@ -11,7 +11,6 @@ public class Sl013 extends Sl000{
     
     private int contador = 0;
     private double saldo;
-    private double memoria;
     
     /**
      * Returns si only on this instance's first call. Every later call returns 0.0.

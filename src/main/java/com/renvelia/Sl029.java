@@ -62,7 +62,6 @@ public class Sl029 extends Sl000 {
         Statement stmt = null;
         try {
             Connection con = (Connection) (this.getParameterValue("REPORT_CONNECTION"));
-            int max = 0;
             stmt = con.createStatement();
 
             ResultSet rs = stmt.executeQuery("select sindicos from condominios where condominios=" + condomino);

@@ -5,9 +5,6 @@ import java.util.ArrayList;
 public class Sl030 extends Sl000{
     
     private int contador = 0;
-    private double memoria;
-    private String periodo = "";
-    private String inicial;
     private ArrayList<String> periodos;
     
     public Sl030(){
