@@ -31,11 +31,9 @@ public class Sl013 extends Sl000{
      * With no rows the sums read as 0, so si is returned. SQL errors return 0.
      */
     public double getSaldoFinal(double si, String periodo, int condominio) {
-        int max;
         try {
             Connection con = (Connection) (this.getParameterValue("REPORT_CONNECTION"));
             Statement stmt = null;
-            max = 0;
             try {
                 PreparedStatement pstmt = con.prepareStatement("select sum(credito) tc, sum(debito) td from financeiro where periodo=? and condominios="+condominio);
                 stmt = pstmt;
@@ -58,7 +56,7 @@ public class Sl013 extends Sl000{
             return 0;
         }
 
-        return max;
+        return 0;
     }
     
 
