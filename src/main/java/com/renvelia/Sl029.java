@@ -58,13 +58,13 @@ public class Sl029 extends Sl000 {
      * One statement runs both lookups: first the condominium's sindicos id, then that sindico's
      * name.
      */
-    public String getNomeSindico(int condomino) {
+    public String getNomeSindico(int condominio) {
         Statement stmt = null;
         try {
             Connection con = (Connection) (this.getParameterValue("REPORT_CONNECTION"));
             stmt = con.createStatement();
 
-            ResultSet rs = stmt.executeQuery("select sindicos from condominios where condominios=" + condomino);
+            ResultSet rs = stmt.executeQuery("select sindicos from condominios where condominios=" + condominio);
             rs.next();
             int sindico = rs.getInt("sindicos");
 
