@@ -23,7 +23,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The database jobs, as JasperReports runs them while it fills the example report. */
+/** The scriptlet methods that read the database, as JasperReports runs them while it fills the example report. */
 public class RelatorioTest {
 
     private static Connection con;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The jobs that need no database, called directly. */
+/** The scriptlet methods that need no database, called directly. */
 public class ScriptletTest {
 
     private final Sl000 sl000 = new Sl000();
